@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends AppCompatActivity  {
-    ImageView k;
+    ImageView imageView;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -43,13 +43,13 @@ public class MainActivity extends AppCompatActivity  {
             }
         }
         if (!Counter.fromFrame) {
-            k = (ImageView) findViewById(R.id.imageView);
-            k.setVisibility(View.VISIBLE);
+            imageView = (ImageView) findViewById(R.id.imageView);
+            imageView.setVisibility(View.VISIBLE);
 
             if (Counter.image == 0) {
-                k.setImageResource(R.drawable.bg1);
+                imageView.setImageResource(R.drawable.bg1);
             } else {
-                k.setImageResource(R.drawable.bg2);
+                imageView.setImageResource(R.drawable.bg2);
             }
         }
         // Cleared here so the next recreate of this activity counts as an image switch.
