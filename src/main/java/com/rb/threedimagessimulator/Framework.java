@@ -25,8 +25,8 @@ public class Framework extends AppCompatActivity
                 // Tells MainActivity this launch came from here, so it skips its own ad check and
                 // the image setup.
                 Counter.fromFrame = true;
-                Intent test = new Intent(Framework.this, MainActivity.class);
-                startActivity(test);
+                Intent open_main = new Intent(Framework.this, MainActivity.class);
+                startActivity(open_main);
                 // Ad pacing: once shown, the next eligible press only clears adNotAgain and draws
                 // a skip count of 0 to 2, and each press after that counts down until the ad shows
                 // at zero.
