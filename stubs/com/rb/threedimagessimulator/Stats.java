@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class Stats
 {
-    public static void ex(Context context, String appId, String key)
+    public static void init(Context context, String appId, String key)
     {
         Log.i("Stats", "start for app " + appId);
     }

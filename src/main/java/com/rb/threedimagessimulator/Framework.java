@@ -19,7 +19,7 @@ public class Framework extends AppCompatActivity
     public TextView text;
     public void init()
     {
-        Stats.ex(Framework.this, "YOUR_STATS_APP_ID", "YOUR_STATS_KEY");
+        Stats.init(Framework.this, "YOUR_STATS_APP_ID", "YOUR_STATS_KEY");
         btn_start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Tells MainActivity this launch came from here, so it skips its own ad check and
